@@ -50,8 +50,8 @@ public class FAQActivity extends AppCompatActivity {
         m4Array = getResources().getStringArray(R.array.faq_answer5_array);
         m5Array = getResources().getStringArray(R.array.faq_answer6_array);
         m6Array = getResources().getStringArray(R.array.faq_answer7_array);
-        m8Array = getResources().getStringArray(R.array.faq_answer8_array);
-        m7Array = getResources().getStringArray(R.array.faq_answer9_array);
+        m7Array = getResources().getStringArray(R.array.faq_answer8_array);
+        m8Array = getResources().getStringArray(R.array.faq_answer9_array);
 
 // Список груп для ExpandableListView
         ArrayList<Map<String,String>> groupDataList = new ArrayList<Map<String, String>>();
