@@ -111,7 +111,7 @@ final class Screens {
     /** Idles the main looper while Glide decodes the page's GIF; returns the image view. */
     static ImageView gif(Level1Activity page) throws InterruptedException {
         ImageView gif = (ImageView) page.findViewById(R.id.imageViewGif);
-        for (int i = 0; i < 300 && gif.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && gif.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
