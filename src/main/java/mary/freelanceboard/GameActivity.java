@@ -76,13 +76,12 @@ public class GameActivity extends AppCompatActivity {
         list = getResources().getStringArray(R.array.game_tricks_array);
         int n2 = list.length;
 
-        // For a drawn index of 3, the inner body runs three times, each time storing list[3]. For
-        // index 0 it does not run, so random2 keeps its old value and the outer loop draws again.
-        // Entry 0 of game_tricks_array is never chosen.
+        // For a drawn index of 3, the inner body runs four times, each time storing list[3]. It
+        // runs at least once, so any entry of game_tricks_array may be chosen.
         while (random2.equals(random1)){
             int INDEXn2 = generator.nextInt(n2);
 
-            for (int k=0; k<INDEXn2; k++){
+            for (int k=0; k<=INDEXn2; k++){
                 random2 = list[INDEXn2];
             }
         }
@@ -93,12 +92,12 @@ public class GameActivity extends AppCompatActivity {
         random3 = random1;
 
         // Each loop ends only once a string differs from all earlier picks. Game_tricks_array
-        // therefore needs at least four distinct strings at index 1 or above that also differ from
-        // random1. With fewer, one of these loops never finishes.
+        // therefore needs at least four distinct strings that also differ from random1. With
+        // fewer, one of these loops never finishes.
         while (random3.equals(random1) || random3.equals(random2)){
             int INDEXn3 = generator.nextInt(n3);
 
-            for (int k=0; k<INDEXn3; k++){
+            for (int k=0; k<=INDEXn3; k++){
                 random3 = list[INDEXn3];
             }
         }
@@ -111,7 +110,7 @@ public class GameActivity extends AppCompatActivity {
         while (random4.equals(random1) || random4.equals(random2) || random4.equals(random3)){
             int INDEXn4 = generator.nextInt(n4);
 
-            for (int k=0; k<INDEXn4; k++){
+            for (int k=0; k<=INDEXn4; k++){
                 random4 = list[INDEXn4];
             }
         }
@@ -124,7 +123,7 @@ public class GameActivity extends AppCompatActivity {
         while (random5.equals(random1) || random5.equals(random2) || random5.equals(random3) || random5.equals(random4)){
             int INDEXn5 = generator.nextInt(n5);
 
-            for (int k=0; k<INDEXn5; k++){
+            for (int k=0; k<=INDEXn5; k++){
                 random5 = list[INDEXn5];
             }
         }
