@@ -71,101 +71,101 @@ public class FAQActivity extends AppCompatActivity {
         int groupTo[] = new int[] {android.R.id.text1};
 
 //Создаём список для ответов
-        ArrayList<ArrayList<Map<String, String>>> сhildDataList = new ArrayList<ArrayList<Map<String, String>>>();
+        ArrayList<ArrayList<Map<String, String>>> childDataList = new ArrayList<ArrayList<Map<String, String>>>();
 
         //создаём массив из ответов
-        ArrayList<Map<String, String>> сhildDataItemList = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m0Array){
             // Every answer string becomes its own child row. An array of three strings shows as
             // three rows under its question, and an empty array leaves the group with no rows.
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList.add(map);
+            childDataItemList.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList);
+        childDataList.add(childDataItemList);
 
         //создаём массив из ответов
-        ArrayList<Map<String, String>> сhildDataItemList1 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList1 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m1Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList1.add(map);
+            childDataItemList1.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList1);
+        childDataList.add(childDataItemList1);
 
-        ArrayList<Map<String, String>> сhildDataItemList2 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList2 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m2Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList2.add(map);
+            childDataItemList2.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList2);
+        childDataList.add(childDataItemList2);
 
-        ArrayList<Map<String, String>> сhildDataItemList3 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList3 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m3Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList3.add(map);
+            childDataItemList3.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList3);
+        childDataList.add(childDataItemList3);
 
-        ArrayList<Map<String, String>> сhildDataItemList4 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList4 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m4Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList4.add(map);
+            childDataItemList4.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList4);
+        childDataList.add(childDataItemList4);
 
-        ArrayList<Map<String, String>> сhildDataItemList5 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList5 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m5Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList5.add(map);
+            childDataItemList5.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList5);
+        childDataList.add(childDataItemList5);
 
-        ArrayList<Map<String, String>> сhildDataItemList6 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList6 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m6Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList6.add(map);
+            childDataItemList6.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList6);
+        childDataList.add(childDataItemList6);
 
-        ArrayList<Map<String, String>> сhildDataItemList7 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList7 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m7Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList7.add(map);
+            childDataItemList7.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList7);
+        childDataList.add(childDataItemList7);
 
-        ArrayList<Map<String, String>> сhildDataItemList8 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList8 = new ArrayList<Map<String, String>>();
         //заполняем ответами
         for (String podpunkt:m8Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList8.add(map);
+            childDataItemList8.add(map);
         }
         //добавляем ответы в список
-        сhildDataList.add(сhildDataItemList8);
+        childDataList.add(childDataItemList8);
 
 // описание пунктов массива детей подгруппы, для адаптера
         String childFrom[] = new String[] {"podpunktName"};
@@ -179,7 +179,7 @@ public class FAQActivity extends AppCompatActivity {
                 android.R.layout.simple_expandable_list_item_1,
                 groupFrom,
                 groupTo,
-                сhildDataList,
+                childDataList,
                 R.layout.exp_list_child_faq,
                 childFrom,
                 childTo);

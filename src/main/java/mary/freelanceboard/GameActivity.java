@@ -153,31 +153,31 @@ public class GameActivity extends AppCompatActivity {
         int groupTo[] = new int[] {android.R.id.text1};
 
 //Создаём список для пунктов
-        ArrayList<ArrayList<Map<String, String>>> сhildDataList = new ArrayList<ArrayList<Map<String, String>>>();
+        ArrayList<ArrayList<Map<String, String>>> childDataList = new ArrayList<ArrayList<Map<String, String>>>();
 
         //создаём массив из пунктов
-        ArrayList<Map<String, String>> сhildDataItemList = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList = new ArrayList<Map<String, String>>();
         //заполняем пунктами
         for (String podpunkt:m0Array){
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList.add(map);
+            childDataItemList.add(map);
         }
         //добавляем пункты в список
-        сhildDataList.add(сhildDataItemList);
+        childDataList.add(childDataItemList);
 
         //создаём массив из пунктов
-        ArrayList<Map<String, String>> сhildDataItemList1 = new ArrayList<Map<String, String>>();
+        ArrayList<Map<String, String>> childDataItemList1 = new ArrayList<Map<String, String>>();
         //заполняем пунктами
         for (String podpunkt:mNachaloArray){
             // Added second, so the combination appears under the second group title. Group titles
             // beyond the second have no child list.
             Map<String, String> map = new HashMap<String, String>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList1.add(map);
+            childDataItemList1.add(map);
         }
         //добавляем пункты в список
-        сhildDataList.add(сhildDataItemList1);
+        childDataList.add(childDataItemList1);
 
 // описание пунктов массива детей подгруппы, для адаптера
         String childFrom[] = new String[] {"podpunktName"};
@@ -191,7 +191,7 @@ public class GameActivity extends AppCompatActivity {
                 android.R.layout.simple_expandable_list_item_1,
                 groupFrom,
                 groupTo,
-                сhildDataList,
+                childDataList,
                 android.R.layout.simple_list_item_1,
                 childFrom,
                 childTo);

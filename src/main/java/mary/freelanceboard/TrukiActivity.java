@@ -21,7 +21,7 @@ public class TrukiActivity extends AppCompatActivity {
 
     /**
      * Group i's label is mGroupsArray[i], and it pairs with the i-th child list added to
-     * сhildDataList below.
+     * childDataList below.
      */
     private String[] mGroupsArray;
     private String[] m0Array;
@@ -62,47 +62,45 @@ public class TrukiActivity extends AppCompatActivity {
         String[] groupFrom = {"groupName"};
         int[] groupTo = {android.R.id.text1};
 
-        // The first letter of сhildDataList and the сhildDataItemList names is the Cyrillic с. A
-        // spelling with a Latin c names a different identifier.
-        ArrayList<ArrayList<Map<String, String>>> сhildDataList = new ArrayList<>();
+        ArrayList<ArrayList<Map<String, String>>> childDataList = new ArrayList<>();
 
         // The adapter reads child list i for group i. So the four lists must be added in the same
         // order as the groups in truki_array.
-        ArrayList<Map<String, String>> сhildDataItemList = new ArrayList<>();
+        ArrayList<Map<String, String>> childDataItemList = new ArrayList<>();
         for (String podpunkt : m0Array){
             Map<String, String> map = new HashMap<>();
             // The key "podpunktName" must match childFrom, or child rows show no text.
             map.put("podpunktName", podpunkt);
-            сhildDataItemList.add(map);
+            childDataItemList.add(map);
         }
-        сhildDataList.add(сhildDataItemList);
+        childDataList.add(childDataItemList);
 
         //Уровень 1
-        ArrayList<Map<String, String>> сhildDataItemList1 = new ArrayList<>();
+        ArrayList<Map<String, String>> childDataItemList1 = new ArrayList<>();
         for (String podpunkt : m1Array){
             Map<String, String> map = new HashMap<>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList1.add(map);
+            childDataItemList1.add(map);
         }
-        сhildDataList.add(сhildDataItemList1);
+        childDataList.add(childDataItemList1);
 
         //Уровень 2
-        ArrayList<Map<String, String>> сhildDataItemList2 = new ArrayList<>();
+        ArrayList<Map<String, String>> childDataItemList2 = new ArrayList<>();
         for (String podpunkt : m2Array){
             Map<String, String> map = new HashMap<>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList2.add(map);
+            childDataItemList2.add(map);
         }
-        сhildDataList.add(сhildDataItemList2);
+        childDataList.add(childDataItemList2);
 
         //Уровень 3
-        ArrayList<Map<String, String>> сhildDataItemList3 = new ArrayList<>();
+        ArrayList<Map<String, String>> childDataItemList3 = new ArrayList<>();
         for (String podpunkt : m3Array){
             Map<String, String> map = new HashMap<>();
             map.put("podpunktName", podpunkt);
-            сhildDataItemList3.add(map);
+            childDataItemList3.add(map);
         }
-        сhildDataList.add(сhildDataItemList3);
+        childDataList.add(childDataItemList3);
 
 
         //Массив будет использоваться для сопоставления подпунктов
@@ -118,7 +116,7 @@ public class TrukiActivity extends AppCompatActivity {
                 android.R.layout.simple_expandable_list_item_1,
                 groupFrom,
                 groupTo,
-                сhildDataList,
+                childDataList,
                 android.R.layout.simple_list_item_1,
                 childFrom,
                 childTo);
