@@ -51,9 +51,9 @@ public class TrukiActivity extends AppCompatActivity {
 
         // One map per group row. The key "groupName" must match groupFrom so the adapter can put
         // the value into text1.
-        for (String we : mGroupsArray) {
+        for (String group : mGroupsArray) {
             Map<String , String> map = new HashMap<>();
-            map.put("groupName", we);
+            map.put("groupName", group);
             groupDataList.add(map);
 
         }
