@@ -72,7 +72,6 @@ public class GameActivity extends AppCompatActivity {
         // are seeded the same way.
         random2 = random1;
 
-        list = null;
         list = getResources().getStringArray(R.array.game_tricks_array);
         int n2 = list.length;
 
